@@ -1,0 +1,19 @@
+package com.mivorio.dev281355.app360589;
+
+final class ShareProviderEnabledCheck implements VisibilityCheck {
+   ShareProviderEnabledCheck(ShareActionProvider provider, byte unused) {
+      this(provider);
+   }
+
+   @Override
+   public final boolean isEnabled() {
+      // With no availability check on the provider, sharing counts as disabled.
+      return this.provider.availabilityCheck != null?this.provider.availabilityCheck.isAvailable():false;
+   }
+
+   final ShareActionProvider provider;
+
+   private ShareProviderEnabledCheck(ShareActionProvider provider) {
+      this.provider = provider;
+   }
+}

@@ -1,0 +1,17 @@
+package com.mivorio.dev281355.app360589;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class SlidingPanelSavedStateCreator implements Parcelable.Creator {
+   @Override
+   public final Object createFromParcel(Parcel parcel) {
+      // The read order must match the order SavedState writes to the parcel.
+      return new SlidingPanel.SavedState(parcel, (byte)0);
+   }
+
+   @Override
+   public final Object[] newArray(int size) {
+      return new SlidingPanel.SavedState[size];
+   }
+}

@@ -13,7 +13,7 @@ import android.view.animation.TranslateAnimation;
  * are available.
  */
 public abstract class AbstractBanner {
-  BannerSlot slot;
+  AdPlaceholder slot;
   boolean shown = false;
 
   protected abstract int getLayoutId();

@@ -82,7 +82,7 @@ public class Website214054 extends SherlockActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.website214054);
-		AnalyticsLogger.init((Context) this);
+		AnalyticsLogger.initialize((Context) this);
 		// -1 means not yet looked up, so a value set beforehand is kept.
 		if (themeId == -1) {
 			themeId = ActionBarHelper.getThemeId((Context) this);
@@ -91,7 +91,7 @@ public class Website214054 extends SherlockActivity {
         {
 			ActionBar bar = getSupportActionBar();
 	        if ( bar != null) {
-	        	ActionBarHelper.setIcon(bar, Website214054.menuHelper.load(this, "list"));
+	        	ActionBarHelper.setIcon(bar, Website214054.menuHelper.loadIcon(this, "list"));
 	        }
 		}
 		// Must come before the getInstance calls in onPause and onResume.
@@ -138,15 +138,15 @@ public class Website214054 extends SherlockActivity {
 	    	  }
 	      }
 
-		LifecycleHelper.onCreate(this, (LinearLayout)findViewById(R.id.contentLayout), AdRequest.NONE);
+		LifecycleHelper.setupAdView(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
 
-		StartupHelper.run(this);
+		StartupHelper.onActivityCreate(this);
 	}
 
 	@Override
 	protected Dialog onCreateDialog(int id) {
 		switch (id) {
-			case 0 : return DialogFactory.create(this);
+			case 0 : return DialogFactory.createDialog(this);
 		}
 		return super.onCreateDialog(id);
 	}
@@ -194,7 +194,7 @@ public class Website214054 extends SherlockActivity {
 			default:
 				// ActionBarHelper gets other items first; the superclass gets only those it did
 				// not handle.
-				if (!ActionBarHelper.handleMenuItem(this, item)) {
+				if (!ActionBarHelper.handleOptionsItem(this, item)) {
 					retCode = super.onOptionsItemSelected(item);
 				}
 		}
@@ -204,7 +204,7 @@ public class Website214054 extends SherlockActivity {
 	@Override
 	protected void onPause() {
 		// Helpers pause before super.onPause; onResume runs the steps in reverse, helpers last.
-		LifecycleHelper.pauseAll();
+		LifecycleHelper.pause();
 		LifecycleHelper.onPause(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
@@ -215,7 +215,7 @@ public class Website214054 extends SherlockActivity {
 	protected void onPrepareDialog(int id, Dialog dialog) {
 		super.onPrepareDialog(id, dialog);
 		switch (id) {
-			case 0 : DialogFactory.prepare(dialog); break;
+			case 0 : DialogFactory.prepareDialog(dialog); break;
 			default: break;
 		}
 	}
@@ -238,13 +238,13 @@ public class Website214054 extends SherlockActivity {
 		super.onStart();
 		LifecycleHelper.onStart(this);
 		getSupportActionBar();
-		AnalyticsLogger.onStart(this, "Website");
+		AnalyticsLogger.startTracking(this, "Website");
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		LifecycleHelper.stopAll();
-		AnalyticsLogger.onStop(this);
+		LifecycleHelper.stop();
+		AnalyticsLogger.stopTracking(this);
 	}
 }

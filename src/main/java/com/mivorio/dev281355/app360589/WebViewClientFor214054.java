@@ -1,0 +1,28 @@
+package com.mivorio.dev281355.app360589;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the spinner on the refresh item while a page loads.
+ */
+final class WebViewClientFor214054 extends WebViewClient {
+	private final Website214054 screen;
+
+	WebViewClientFor214054(Website214054 screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
+		screen.showProgressOnMenu = true;
+		screen.showProgress();
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url) {
+		screen.showProgressOnMenu = false;
+		screen.hideProgress();
+	}
+}

@@ -54,7 +54,7 @@ public class Website214048 extends SherlockActivity {
 	}
 	
 	// Checks that a file URL has no parent-folder segments in its decoded path
-	private static boolean isWithinAssetFolder(String url) {
+	static boolean isWithinAssetFolder(String url) {
 		// getPath returns the decoded path, so an escaped "%2E%2E" is still seen as "..". A URL
 		// with no path is rejected.
 		String path = Uri.parse(url).getPath();
@@ -276,7 +276,8 @@ public class Website214048 extends SherlockActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle bundle)
 	{
-		// Only WebView state is written; onCreate restores it when no navigation page is given.
+		super.onSaveInstanceState(bundle);
+		// onCreate restores the WebView state when no navigation page is given.
 		webView.saveState(bundle);
 	}
 

@@ -276,7 +276,8 @@ public class Website214050 extends SherlockActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle bundle)
 	{
-		// Only WebView state is written; onCreate restores it when no navigation page is given.
+		super.onSaveInstanceState(bundle);
+		// onCreate restores the WebView state when no navigation page is given.
 		webView.saveState(bundle);
 	}
 

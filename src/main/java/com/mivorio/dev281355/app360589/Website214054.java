@@ -126,11 +126,12 @@ public class Website214054 extends SherlockActivity {
 	      if (startingIntent != null) {
 	    	  source2Load = startingIntent.getStringExtra("com.mivorio.dev281355.app360589.NAVIGATION_PAGE");
 	      }
-	      if (source2Load != null && !source2Load.equals("")) {
+	      if (source2Load != null && !source2Load.equals("")
+	    		  && Website214048.isWithinAssetFolder("file:///android_asset/Website214054" + source2Load)) {
 	    	  source2Load = "file:///android_asset/Website214054" + source2Load;
 	    	  webView.loadUrl(source2Load);
 	      } else {
-	    	  // Saved state is restored only when no extra page was given.
+	    	  // Saved state is restored only when no extra page, or one outside the folder, was given.
 	    	  if (savedInstanceState != null) {
 	    		  webView.restoreState(savedInstanceState);
 	    	  } else {
@@ -230,6 +231,7 @@ public class Website214054 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

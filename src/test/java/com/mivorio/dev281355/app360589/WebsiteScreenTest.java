@@ -40,9 +40,11 @@ public class WebsiteScreenTest {
 				webViewOf(AppRunner.openScreen(0, "/other.html").get()).getLastLoadedUrl());
 		assertEquals("file:///android_asset/Website214053/other.html",
 				webViewOf(AppRunner.openScreen(4, "/other.html").get()).getLastLoadedUrl());
-		// The first form refuses a page outside its folder and loads its start page instead.
+		// Both forms refuse a page outside their folder and load their start page instead.
 		assertEquals("file:///android_asset/Website214048/index.html",
 				webViewOf(AppRunner.openScreen(0, "/%2E%2E/x.html").get()).getLastLoadedUrl());
+		assertEquals("file:///android_asset/Website214053/index.html",
+				webViewOf(AppRunner.openScreen(4, "/../Website214048/index.html").get()).getLastLoadedUrl());
 	}
 
 	@Test

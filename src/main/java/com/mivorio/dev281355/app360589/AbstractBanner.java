@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -61,7 +62,8 @@ public abstract class AbstractBanner {
             Handler bannerHandler = new Handler();
             // Offsets are relative to the view itself, so it slides down by its own full height.
             TranslateAnimation bannerAnim =
-                new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
+                new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
+                    Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
             bannerAnim.setDuration(500);
             bannerAnim.setInterpolator(
                 new AccelerateInterpolator(1.0f));
@@ -77,7 +79,8 @@ public abstract class AbstractBanner {
           if (ActivityChecks.canAnimate(act)) {
             Handler bannerHandler = new Handler();
             TranslateAnimation bannerAnim =
-                new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
+                new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
+                    Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
             bannerAnim.setDuration(500);
             bannerAnim.setInterpolator(
                 new AccelerateInterpolator(1.0f));

@@ -3,6 +3,7 @@ package com.mivorio.dev281355.app360589;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 
 /**
  * Builds dialog 0, the welcome dialog, and records that it was shown.
@@ -22,7 +23,7 @@ public final class DialogFactory {
 	 */
 	public static void prepareDialog(Dialog dialog) {
 		dialog.getContext()
-				.getSharedPreferences(StartupHelper.PREFERENCES, 0)
+				.getSharedPreferences(StartupHelper.PREFERENCES, Context.MODE_PRIVATE)
 				.edit()
 				.putBoolean(StartupHelper.WELCOME_SHOWN, true)
 				.commit();

@@ -1,5 +1,6 @@
 package com.mivorio.dev281355.app360589;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class HidePanelOnAnimationEnd implements Animation.AnimationListener {
@@ -11,8 +12,8 @@ final class HidePanelOnAnimationEnd implements Animation.AnimationListener {
 
    @Override
    public final void onAnimationEnd(Animation animation) {
-      // 8 is View.GONE, so the panel stops taking layout space once the animation ends.
-      this.panel.setVisibility(8);
+      // GONE, not INVISIBLE, so the panel stops taking layout space once the animation ends.
+      this.panel.setVisibility(View.GONE);
    }
 
    @Override

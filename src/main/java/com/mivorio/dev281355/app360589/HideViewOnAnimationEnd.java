@@ -20,8 +20,7 @@ final class HideViewOnAnimationEnd implements Animation.AnimationListener {
    public HideViewOnAnimationEnd(View view) {
       // Held weakly so a pending animation does not keep a detached view alive.
       this.viewRef = new WeakReference(view);
-      // 8 is View.GONE.
-      this.visibility = 8;
+      this.visibility = View.GONE;
    }
 
    @Override

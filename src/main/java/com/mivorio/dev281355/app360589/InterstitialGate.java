@@ -1,6 +1,7 @@
 package com.mivorio.dev281355.app360589;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Random;
@@ -22,7 +23,7 @@ public abstract class InterstitialGate {
    */
   private static void saveEventCount(Activity act, int count) {
     SharedPreferences pref = act.getSharedPreferences(
-            "com.mivorio.dev281355.app360589.interstitial", 0);
+            "com.mivorio.dev281355.app360589.interstitial", Context.MODE_PRIVATE);
     SharedPreferences.Editor edit = pref.edit();
     edit.putInt("interstitialAdEventCount", count);
     edit.commit();
@@ -48,11 +49,11 @@ public abstract class InterstitialGate {
     // Defaults to -1 when no ad has been shown, so the first call always passes the time check.
     long expiration = act.getSharedPreferences
         ("com.mivorio.dev281355.app360589.interstitial",
-            0).getLong("interstitialAdExpiration", -1L);
+            Context.MODE_PRIVATE).getLong("interstitialAdExpiration", -1L);
 
     if (System.currentTimeMillis() > expiration) {
       SharedPreferences pref = act.getSharedPreferences(
-          "com.mivorio.dev281355.app360589.interstitial", 0);
+          "com.mivorio.dev281355.app360589.interstitial", Context.MODE_PRIVATE);
       int count;
       if (pref != null) {
         count = pref.getInt("interstitialAdEventCount", -1);
@@ -75,7 +76,7 @@ public abstract class InterstitialGate {
       // start either way.
       showAd(act);
       SharedPreferences.Editor edit = act.getSharedPreferences(
-          "com.mivorio.dev281355.app360589.interstitial", 0).edit();
+          "com.mivorio.dev281355.app360589.interstitial", Context.MODE_PRIVATE).edit();
       edit.putLong("interstitialAdExpiration",
           System.currentTimeMillis() + 600000L);
       edit.commit();

@@ -1,6 +1,7 @@
 package com.mivorio.dev281355.app360589;
 
 import android.app.Activity;
+import android.content.Context;
 
 /**
  * Shows the welcome dialog (id 0) on the app's first start only.
@@ -12,7 +13,7 @@ public final class StartupHelper {
 
 	public static void onActivityCreate(Activity act) {
 		// DialogFactory.prepareDialog sets the flag when the dialog is shown.
-		if (!act.getSharedPreferences(PREFERENCES, 0).getBoolean(WELCOME_SHOWN, false)) {
+		if (!act.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getBoolean(WELCOME_SHOWN, false)) {
 			act.showDialog(0);
 		}
 	}

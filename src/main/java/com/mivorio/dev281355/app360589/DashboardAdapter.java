@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 /**
  * List adapter for the dashboard. Titles, subtitles and icons come from parallel resource arrays
@@ -132,10 +130,10 @@ public class DashboardAdapter extends BaseAdapter {
 
 			if (view != null) {
 				DashboardViewHolder holder = new DashboardViewHolder();
-				holder.titleView = (TextView) view.findViewById(titleId);
-				holder.subtitleView = (TextView) view.findViewById(
+				holder.titleView = view.findViewById(titleId);
+				holder.subtitleView = view.findViewById(
 						subtitleId);
-				holder.thumbnailView = (ImageView) view.findViewById(
+				holder.thumbnailView = view.findViewById(
 						thumbnailId);
 				view.setTag(holder);
 			}

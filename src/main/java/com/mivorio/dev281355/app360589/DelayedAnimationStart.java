@@ -9,18 +9,18 @@ import java.lang.ref.WeakReference;
  * Starts the animation on the view when run, if the view has not been collected by then.
  */
 final class DelayedAnimationStart implements Runnable {
-   final WeakReference viewRef;
+   final WeakReference<View> viewRef;
    final Animation animation;
 
    DelayedAnimationStart(View view, Animation animation) {
       // Held weakly so a pending start does not keep a detached view alive.
-      this.viewRef = new WeakReference(view);
+      this.viewRef = new WeakReference<View>(view);
       this.animation = animation;
    }
 
    @Override
    public final void run() {
-      View view = (View)this.viewRef.get();
+      View view = this.viewRef.get();
       if(view != null) {
          view.startAnimation(this.animation);
       }

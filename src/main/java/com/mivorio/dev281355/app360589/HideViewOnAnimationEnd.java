@@ -14,18 +14,18 @@ final class HideViewOnAnimationEnd implements Animation.AnimationListener {
    public final void onAnimationStart(Animation animation) {
    }
 
-   final WeakReference viewRef;
+   final WeakReference<View> viewRef;
    final int visibility;
 
    public HideViewOnAnimationEnd(View view) {
       // Held weakly so a pending animation does not keep a detached view alive.
-      this.viewRef = new WeakReference(view);
+      this.viewRef = new WeakReference<View>(view);
       this.visibility = View.GONE;
    }
 
    @Override
    public final void onAnimationEnd(Animation animation) {
-      View view = (View)this.viewRef.get();
+      View view = this.viewRef.get();
       // The view may have been collected before the animation ends.
       if(view != null) {
          view.setVisibility(this.visibility);

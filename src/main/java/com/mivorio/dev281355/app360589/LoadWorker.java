@@ -25,7 +25,7 @@ final class LoadWorker implements Runnable {
         	// process queued load requests in order
         	while (owner.queue.size() > 0) {
 	            final LoadRequest request =
-	            		(LoadRequest) owner.queue.remove(0);
+	            		owner.queue.remove(0);
 	            
 	            // attempt to retrieve from cache
 	            if (request != null) {
@@ -44,12 +44,12 @@ final class LoadWorker implements Runnable {
 	                	
 	                	Context context = null;
 	                	if(null != owner.contextRef){
-	                		context = (Context) owner.contextRef.get();
+	                		context = owner.contextRef.get();
 	                	}
 	        						
 	        			TypedArray icons = null;
 	        			if(null != owner.typedArrayRef){
-	        				icons = (TypedArray) owner.typedArrayRef.get();
+	        				icons = owner.typedArrayRef.get();
 	        			}
 	        			
 	        			// A collected typed array is obtained again from the context's resources.
@@ -58,7 +58,7 @@ final class LoadWorker implements Runnable {
 	        				owner.reloadIcons(context.getResources());
 	        				
 	        				if(null != owner.typedArrayRef){
-	        					icons = (TypedArray) owner.typedArrayRef.get();
+	        					icons = owner.typedArrayRef.get();
 	        				}
 	        			}
 	        			

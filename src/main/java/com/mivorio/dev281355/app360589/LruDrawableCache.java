@@ -18,12 +18,12 @@ import java.lang.ref.WeakReference;
 public final class LruDrawableCache implements DrawableCache {
 
 	  private final LruCache cache;
-	  private WeakReference contextRef = null;
+	  private WeakReference<Context> contextRef = null;
 
 	  // weakly reference the context so its resources can be used without keeping it alive
 	  public LruDrawableCache(Context context) {
 	    cache = new LruCache(context);
-	    contextRef = new WeakReference(context);
+	    contextRef = new WeakReference<Context>(context);
 	  }
 
 	  @Override
@@ -34,7 +34,7 @@ public final class LruDrawableCache implements DrawableCache {
 	    Resources res = null;
 
 	    if(contextRef != null){
-	    	context = (Context) contextRef.get();
+	    	context = contextRef.get();
 	    }
 
 	    if(null != context){

@@ -17,12 +17,12 @@ import java.util.ArrayList;
 public final class ThumbnailLoader {
 	
 	final LoadWorker worker;
-	WeakReference contextRef = null;
-	WeakReference typedArrayRef = null;
+	WeakReference<Context> contextRef = null;
+	WeakReference<TypedArray> typedArrayRef = null;
 
 	final DrawableCache cache;
 	final Handler handler;
-	final ArrayList queue;
+	final ArrayList<LoadRequest> queue;
 	Thread thread;
 	
 	private int iconArrayId = 0;
@@ -32,7 +32,7 @@ public final class ThumbnailLoader {
 	 */
 	public void recycleTypedArray(){
 		if(typedArrayRef != null){
-			TypedArray arr = (TypedArray) typedArrayRef.get();
+			TypedArray arr = typedArrayRef.get();
 			if(null != arr){
 				arr.recycle();
 			}
@@ -48,7 +48,7 @@ public final class ThumbnailLoader {
 		recycleTypedArray();
 		
 		if(null != res){
-			typedArrayRef = new WeakReference(
+			typedArrayRef = new WeakReference<TypedArray>(
 					res.obtainTypedArray(iconArrayId));
 		}
 	}
@@ -65,15 +65,15 @@ public final class ThumbnailLoader {
     ThumbnailLoader(DrawableCache cache, Context context) {
 	    
     	this.cache = cache;
-	    queue = new ArrayList();
+	    queue = new ArrayList<LoadRequest>();
 	    
 	    // reloadIcons later obtains the array again from this same id.
 	    this.iconArrayId = R.array.activity_000_icons;
-	   	contextRef = new WeakReference(context);
+	   	contextRef = new WeakReference<Context>(context);
 	    Resources res = context.getResources();
 	    	    
 	    if(null != res){
-	    	typedArrayRef = new WeakReference(
+	    	typedArrayRef = new WeakReference<TypedArray>(
 	    			res.obtainTypedArray(R.array.activity_000_icons));
 	    }	    
     }

@@ -1,7 +1,6 @@
 package com.mivorio.dev281355.app360589;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -97,11 +96,11 @@ public class Website214050 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.website214050);
-		AnalyticsLogger.initialize((Context)this);
+		AnalyticsLogger.initialize(this);
 
 		// -1 means unset; a theme set before onCreate is kept.
 		if (theme == -1) {
-			theme = ActionBarHelper.getThemeId((Context)this);
+			theme = ActionBarHelper.getThemeId(this);
 		}
 		
 		

@@ -1,7 +1,6 @@
 package com.mivorio.dev281355.app360589;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -82,10 +81,10 @@ public class Website214053 extends SherlockActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.website214053);
-		AnalyticsLogger.initialize((Context) this);
+		AnalyticsLogger.initialize(this);
 		// -1 means not yet looked up, so a value set beforehand is kept.
 		if (themeId == -1) {
-			themeId = ActionBarHelper.getThemeId((Context) this);
+			themeId = ActionBarHelper.getThemeId(this);
 		}
 		
         {

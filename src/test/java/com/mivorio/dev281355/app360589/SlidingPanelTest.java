@@ -3,7 +3,6 @@ package com.mivorio.dev281355.app360589;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
@@ -36,7 +35,7 @@ public class SlidingPanelTest {
 		parcel.setDataPosition(0);
 
 		SlidingPanel recreated = new SlidingPanel(RuntimeEnvironment.getApplication(), null);
-		recreated.onRestoreInstanceState((Parcelable) SlidingPanel.SavedState.CREATOR.createFromParcel(parcel));
+		recreated.onRestoreInstanceState(SlidingPanel.SavedState.CREATOR.createFromParcel(parcel));
 		assertEquals(View.GONE, recreated.getVisibility());
 	}
 }

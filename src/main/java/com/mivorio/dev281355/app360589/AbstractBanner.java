@@ -29,7 +29,7 @@ public abstract class AbstractBanner {
     int layoutId = getLayoutId();
 
     if (isAvailable()) {
-      if ((inflater != null)) {
+      if (inflater != null) {
         // Inflated without a parent because show adds the view to its parent itself.
         createdView = inflater.inflate(
             layoutId, null);

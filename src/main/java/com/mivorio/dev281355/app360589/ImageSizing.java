@@ -24,11 +24,6 @@ public final class ImageSizing {
     int cocosMaxTextureSize =
         maxTextureHeight > 0 ? maxTextureHeight : 1024;
 
-    final String stats = "requested max: 1024 x 1024\r\n" +
-        "max texture size: "
-        + androidMaxTextureSize + " x "
-        + cocosMaxTextureSize;
-
     // a texture limit below 1024 replaces the requested size
     if (1024 > androidMaxTextureSize) {
       reqWidth = androidMaxTextureSize;
@@ -36,9 +31,6 @@ public final class ImageSizing {
     if (1024 > cocosMaxTextureSize) {
       reqHeight = cocosMaxTextureSize;
     }
-
-    final String imgstats =
-        "image is: " + width + " x " + height;
 
     if (height > reqHeight || width > reqWidth) {
 

@@ -8,7 +8,7 @@ final class ShareProviderEnabledCheck implements VisibilityCheck {
    @Override
    public final boolean isEnabled() {
       // With no availability check on the provider, sharing counts as disabled.
-      return this.provider.availabilityCheck != null?this.provider.availabilityCheck.isAvailable():false;
+      return this.provider.availabilityCheck != null && this.provider.availabilityCheck.isAvailable();
    }
 
    final ShareActionProvider provider;

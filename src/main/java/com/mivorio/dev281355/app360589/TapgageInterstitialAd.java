@@ -19,8 +19,6 @@ public final class TapgageInterstitialAd extends InterstitialGate {
 
    @Override
    protected final boolean showAd(Activity activity) {
-      String appIdMessage = "mAppID: " + this.appId;
-      String slotIdMessage = "mSlotID: " + this.slotId;
       TapgageConnector connector = new TapgageConnector(this.appId, this.slotId);
       connector.setAffId("AFFILIATE_ID");
       connector.showInterstitial(activity);

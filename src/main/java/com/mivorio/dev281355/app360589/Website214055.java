@@ -87,11 +87,9 @@ public class Website214055 extends SherlockActivity {
 			themeId = ActionBarHelper.getThemeId(this);
 		}
 		
-        {
-			ActionBar bar = getSupportActionBar();
-	        if ( bar != null) {
-	        	ActionBarHelper.setIcon(bar, Website214055.menuHelper.loadIcon(this, "list"));
-	        }
+		ActionBar bar = getSupportActionBar();
+		if ( bar != null) {
+			ActionBarHelper.setIcon(bar, menuHelper.loadIcon(this, "list"));
 		}
 		// Must come before the getInstance calls in onPause and onResume.
 		CookieSyncManager.createInstance(this);
@@ -99,7 +97,7 @@ public class Website214055 extends SherlockActivity {
 		webView.setWebChromeClient(new WebChromeClientFor214055(this));
 		// This class reads the flag only here, so setting it after onCreate has no effect on this
 		// WebView.
-		if (geolocationEnabled == true) {
+		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		webView.setWebViewClient(new WebViewClientFor214055(this));

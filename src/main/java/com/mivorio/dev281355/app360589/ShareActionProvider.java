@@ -20,7 +20,7 @@ public class ShareActionProvider extends ActionProvider {
    final Context context;
    String historyFileName = DEFAULT_HISTORY_FILE_NAME;
    AvailabilityCheck availabilityCheck;
-   private final VisibilityCheck enabledCheck = new ShareProviderEnabledCheck(this, (byte)0);
+   private final VisibilityCheck enabledCheck = new ShareProviderEnabledCheck(this);
 
    public ShareActionProvider(Context context) {
       super(context);
@@ -51,7 +51,7 @@ public class ShareActionProvider extends ActionProvider {
          ResolveInfo target = targets.get(i);
          subMenu.add(Menu.NONE, i, i, target.loadLabel(pm))
                .setIcon(target.loadIcon(pm))
-               .setOnMenuItemClickListener(new ShareMenuItemClickListener(this, (byte)0));
+               .setOnMenuItemClickListener(new ShareMenuItemClickListener(this));
       }
    }
 }

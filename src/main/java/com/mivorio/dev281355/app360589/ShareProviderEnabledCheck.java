@@ -1,10 +1,6 @@
 package com.mivorio.dev281355.app360589;
 
 final class ShareProviderEnabledCheck implements VisibilityCheck {
-   ShareProviderEnabledCheck(ShareActionProvider provider, byte unused) {
-      this(provider);
-   }
-
    @Override
    public final boolean isEnabled() {
       // With no availability check on the provider, sharing counts as disabled.
@@ -13,7 +9,7 @@ final class ShareProviderEnabledCheck implements VisibilityCheck {
 
    final ShareActionProvider provider;
 
-   private ShareProviderEnabledCheck(ShareActionProvider provider) {
+   ShareProviderEnabledCheck(ShareActionProvider provider) {
       this.provider = provider;
    }
 }

@@ -54,13 +54,9 @@ public class SlidingPanel extends LinearLayout {
          super(superState);
       }
 
-      private SavedState(Parcel in) {
+      SavedState(Parcel in) {
          super(in);
          hidden = in.readInt() != 0;
-      }
-
-      SavedState(Parcel in, byte unused) {
-         this(in);
       }
 
       @Override

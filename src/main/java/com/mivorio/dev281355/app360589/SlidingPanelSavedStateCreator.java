@@ -7,7 +7,7 @@ final class SlidingPanelSavedStateCreator implements Parcelable.Creator<SlidingP
    @Override
    public final SlidingPanel.SavedState createFromParcel(Parcel parcel) {
       // The read order must match the order SavedState writes to the parcel.
-      return new SlidingPanel.SavedState(parcel, (byte)0);
+      return new SlidingPanel.SavedState(parcel);
    }
 
    @Override

@@ -185,11 +185,11 @@ public class DashboardAdapter extends BaseAdapter {
 					}
 				}
 				if (holder.subtitleView != null) {
-					String mSubtitle = subtitles[position];
-					holder.subtitleView.setText(mSubtitle);
+					String subtitle = subtitles[position];
+					holder.subtitleView.setText(subtitle);
 					
 					// Empty subtitles are hidden too.
-					if (!showSubtitles || mSubtitle.equals("")) {
+					if (!showSubtitles || subtitle.equals("")) {
 						holder.subtitleView.setVisibility(View.GONE);
 					} else {
 						holder.subtitleView.setVisibility(View.VISIBLE);

@@ -18,18 +18,18 @@ public final class ImageSizing {
 
     int inSampleSize = 1;
 
-    int androidMaxTextureSize =
+    int maxWidth =
         maxTextureWidth > 0 ? maxTextureWidth : 1024;
 
-    int cocosMaxTextureSize =
+    int maxHeight =
         maxTextureHeight > 0 ? maxTextureHeight : 1024;
 
     // a texture limit below 1024 replaces the requested size
-    if (1024 > androidMaxTextureSize) {
-      reqWidth = androidMaxTextureSize;
+    if (1024 > maxWidth) {
+      reqWidth = maxWidth;
     }
-    if (1024 > cocosMaxTextureSize) {
-      reqHeight = cocosMaxTextureSize;
+    if (1024 > maxHeight) {
+      reqHeight = maxHeight;
     }
 
     if (height > reqHeight || width > reqWidth) {

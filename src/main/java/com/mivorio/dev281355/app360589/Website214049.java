@@ -35,7 +35,7 @@ public class Website214049 extends SherlockActivity {
 	private boolean zoomEnabled = true;
 	private MenuItem refreshItem;
 	
-	private static IconLoader listProvider = new IconLoader();
+	private static IconLoader iconLoader = new IconLoader();
 	
 	// Calls a no-argument WebView method by name, if the platform has it
 	private void invokeWebViewMethod(String method) {
@@ -43,8 +43,8 @@ public class Website214049 extends SherlockActivity {
 			try {
 				// Failures of the lookup or of the call are swallowed, and nothing runs while
 				// webView is still null.
-				Method pauseMethod = WebView.class.getMethod(method);
-				pauseMethod.invoke(webView);
+				Method webViewMethod = WebView.class.getMethod(method);
+				webViewMethod.invoke(webView);
 			}
 			catch (NoSuchMethodException noMethodException) { }
 			catch (IllegalAccessException ignore) { }
@@ -106,7 +106,7 @@ public class Website214049 extends SherlockActivity {
 		
     	ActionBar actionBar = getSupportActionBar();
     	if (actionBar != null) {
-    		ActionBarHelper.setIcon(actionBar, listProvider.loadIcon(this, "list"));
+    		ActionBarHelper.setIcon(actionBar, iconLoader.loadIcon(this, "list"));
     	}
     	
 		// Must precede the CookieSyncManager.getInstance calls in onPause and onResume, which

@@ -34,7 +34,7 @@ public class Website214054 extends SherlockActivity {
 	
 	private boolean zoomEnabled = true;
 	private MenuItem refreshItem;
-	private static IconLoader menuHelper = new IconLoader();
+	private static IconLoader iconLoader = new IconLoader();
 	
 	/**
 	 * Calls a public no-argument WebView method by name. Does nothing while webView is null, and a
@@ -89,7 +89,7 @@ public class Website214054 extends SherlockActivity {
 		
 		ActionBar bar = getSupportActionBar();
 		if ( bar != null) {
-			ActionBarHelper.setIcon(bar, menuHelper.loadIcon(this, "list"));
+			ActionBarHelper.setIcon(bar, iconLoader.loadIcon(this, "list"));
 		}
 		// Must come before the getInstance calls in onPause and onResume.
 		CookieSyncManager.createInstance(this);

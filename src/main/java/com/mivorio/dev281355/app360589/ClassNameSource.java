@@ -6,5 +6,5 @@ import android.content.Context;
  * Supplies an array of class names for the given context.
  */
 public interface ClassNameSource {
-  public String[] getClassNamesArray(Context ctx);
+  String[] getClassNamesArray(Context ctx);
 }

@@ -6,5 +6,5 @@ import android.graphics.drawable.Drawable;
  * Receives a loaded drawable from tasks posted to the loader's handler.
  */
 public interface DrawableCallback {
-	public abstract void onDrawableLoaded(final Drawable d);
+	void onDrawableLoaded(final Drawable d);
 }

@@ -22,4 +22,4 @@ public enum StoreType {
         return GOOGLE_PLAY;
       }
     }
-  };
+}
